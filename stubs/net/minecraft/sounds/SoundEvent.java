@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's SoundEvent: a sound known by its id, m_11660_.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation m_11660_) {
+    public static SoundEvent m_262824_(ResourceLocation id) {
+        return new SoundEvent(id);
+    }
+}
