@@ -36,8 +36,8 @@ import net.minecraftforge.registries.RegisterEvent;
 public class Main {
     public static final IEventBus EVENT_BUS = new IEventBus();
     private static final CommandDispatcher<CommandSourceStack> DISPATCHER = new CommandDispatcher<>();
-    private static final Map<String, MobCategory> MOBS = Map.of("zombie", MobCategory.MONSTER, "cow", MobCategory.CREATURE,
-            "cod", MobCategory.WATER_CREATURE, "bat", MobCategory.AMBIENT, "villager", MobCategory.MISC);
+    private static final Map<String, MobCategory> MOBS = Map.of("zombie", MobCategory.MONSTER, "slime", MobCategory.MONSTER,
+            "cow", MobCategory.CREATURE, "cod", MobCategory.WATER_AMBIENT, "bat", MobCategory.AMBIENT, "villager", MobCategory.MISC);
 
     static {
         try {

@@ -101,18 +101,20 @@ public class EventHandler {
     // -----------------------------------
 
     private static boolean isHostile(Entity entity) {
-        return entity instanceof Monster;
+        return entity instanceof Monster || entity.m_6095_().m_20674_() == MobCategory.MONSTER;
     }
 
     /**
-     * Passive means the entity type's category is one of these three. Hostile is tested separately
-     * through Monster, so an entity can match neither.
+     * Passive means the entity type's category is one of these four. Hostile is tested separately,
+     * so an entity can match neither.
      */
     private static boolean isPassive(Entity entity) {
         MobCategory cat = entity.m_6095_().m_20674_();
-        // CREATURE (animales pasivos), WATER_CREATURE (peces), AMBIENT (murciélago)
+        // CREATURE (animales pasivos), WATER_CREATURE (calamares), WATER_AMBIENT (peces),
+        // AMBIENT (murciélago)
         return (cat == MobCategory.CREATURE
                 || cat == MobCategory.WATER_CREATURE
+                || cat == MobCategory.WATER_AMBIENT
                 || cat == MobCategory.AMBIENT);
     }
 

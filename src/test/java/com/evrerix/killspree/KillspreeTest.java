@@ -88,8 +88,8 @@ class KillspreeTest {
 
     @Test
     void killsCountPerTheirCategorysFlag() {
-        for (String counted : List.of("zombie player", "cow cod bat")) {
-            for (String type : List.of("zombie", "player", "cow", "cod", "bat", "villager")) {
+        for (String counted : List.of("zombie slime player", "cow cod bat")) {
+            for (String type : List.of("zombie", "slime", "player", "cow", "cod", "bat", "villager")) {
                 int before = kills();
                 play("kill " + type);
                 assertEquals(counted.contains(type) ? 1 : 0, kills() - before, type);
