@@ -1,7 +1,6 @@
 package com.evrerix.killspree;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
@@ -56,8 +55,7 @@ public class EventHandler {
 
             // Manejo racha
             KillStreakData data = KillstreakManager.getStreak(player.m_20148_());
-            ServerLevel serverLevel = (ServerLevel) player.m_9236_();
-            long nowTicks = serverLevel.m_46467_();
+            long nowTicks = player.m_9236_().m_46467_();
             long diffTicks = nowTicks - data.lastKillTime;
 
             // The timer is converted at 20 ticks per second, so 5 s is 100 ticks. Kills at tick
