@@ -4,7 +4,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -27,12 +26,10 @@ public class ClientSoundHandler {
             client.m_91106_().m_120386_(lastPlayed, SoundSource.MASTER);
         }
 
-        SoundEvent event = SoundEvent.m_262824_(sound);
-
         // MASTER source, volume and pitch 1, no looping, no delay and no attenuation, so the
         // announcement sounds the same wherever the player stands.
         client.m_91106_().m_120367_(new SimpleSoundInstance(
-                event.m_11660_(),
+                sound,
                 SoundSource.MASTER,
                 1.0F, 1.0F,
                 SoundInstance.m_235150_(),
