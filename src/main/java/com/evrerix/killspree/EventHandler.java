@@ -69,10 +69,9 @@ public class EventHandler {
             // those past 20.
             data.kills++;
             data.lastKillTime = nowTicks;
-            int k = data.kills;
-            KillspreeMod.LOGGER.info("[Killspree] {} -> {}", player.m_7755_().getString(), k);
+            KillspreeMod.LOGGER.info("[Killspree] {} -> {}", player.m_7755_().getString(), data.kills);
 
-            String spree = getSpreeName(k);
+            String spree = getSpreeName(data.kills);
             // Only counts 2 to 20 have a name. A first kill or anything above 20 shows and plays
             // nothing, while the count keeps rising until the timeout.
             if (spree == null) return;
@@ -81,12 +80,12 @@ public class EventHandler {
             player.m_5661_(Component.m_237113_("§6§l" + spree), true);
 
             // Enviar paquete al cliente para reproducir sonido
-            SoundEvent sndEv = getSpreeSound(k);
+            SoundEvent sound = getSpreeSound(data.kills);
             // The sound is sent only to the killer's client, which plays it locally.
-            if (sndEv != null) {
+            if (sound != null) {
                 NetworkManager.sendToPlayer(
                         (ServerPlayer) player,
-                        new PlayKillstreakSoundPacket(sndEv.m_11660_())
+                        new PlayKillstreakSoundPacket(sound.m_11660_())
                 );
             }
 
@@ -107,13 +106,13 @@ public class EventHandler {
      * so an entity can match neither.
      */
     private static boolean isPassive(Entity entity) {
-        MobCategory cat = entity.m_6095_().m_20674_();
+        MobCategory category = entity.m_6095_().m_20674_();
         // CREATURE (animales pasivos), WATER_CREATURE (calamares), WATER_AMBIENT (peces),
         // AMBIENT (murciélago)
-        return (cat == MobCategory.CREATURE
-                || cat == MobCategory.WATER_CREATURE
-                || cat == MobCategory.WATER_AMBIENT
-                || cat == MobCategory.AMBIENT);
+        return (category == MobCategory.CREATURE
+                || category == MobCategory.WATER_CREATURE
+                || category == MobCategory.WATER_AMBIENT
+                || category == MobCategory.AMBIENT);
     }
 
     /**
