@@ -76,14 +76,14 @@ public class KillspreeCommand {
     private static int showStatus(CommandContext<CommandSourceStack> ctx) throws CommandSyntaxException {
         ServerPlayer player = ctx.getSource().m_81375_();
 
-        boolean h = KillstreakManager.getConfig(player, KillstreakManager.TAG_HOSTILES);
-        boolean p = KillstreakManager.getConfig(player, KillstreakManager.TAG_PASSIVES);
-        boolean pl= KillstreakManager.getConfig(player, KillstreakManager.TAG_PLAYERS);
+        boolean hostilesOn = KillstreakManager.getConfig(player, KillstreakManager.TAG_HOSTILES);
+        boolean passivesOn = KillstreakManager.getConfig(player, KillstreakManager.TAG_PASSIVES);
+        boolean playersOn = KillstreakManager.getConfig(player, KillstreakManager.TAG_PLAYERS);
 
         ctx.getSource().m_288197_(() -> Component.m_237113_("§e--- Killspree Config ---\n")
-                        .m_130946_("§fHostiles: " + (h ? "§aON" : "§cOFF") + "\n")
-                        .m_130946_("§fPasivos: " + (p ? "§aON" : "§cOFF") + "\n")
-                        .m_130946_("§fJugadores: " + (pl ? "§aON" : "§cOFF")), false
+                        .m_130946_("§fHostiles: " + (hostilesOn ? "§aON" : "§cOFF") + "\n")
+                        .m_130946_("§fPasivos: " + (passivesOn ? "§aON" : "§cOFF") + "\n")
+                        .m_130946_("§fJugadores: " + (playersOn ? "§aON" : "§cOFF")), false
         );
 
         return 1;
