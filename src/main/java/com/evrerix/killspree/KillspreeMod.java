@@ -24,11 +24,11 @@ public class KillspreeMod {
             DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, MOD_ID);
 
     // Sonidos
-    public static final RegistryObject<SoundEvent> DOUBLE_KILL      = registerSound("doublekill");
     /**
      * These static fields are initialised before the constructor runs, so every sound is queued
      * before SOUNDS attaches to the mod bus. getSpreeSound uses each of them.
      */
+    public static final RegistryObject<SoundEvent> DOUBLE_KILL      = registerSound("doublekill");
     public static final RegistryObject<SoundEvent> MULTI_KILL       = registerSound("multikill");
     public static final RegistryObject<SoundEvent> MEGA_KILL        = registerSound("megakill");
     public static final RegistryObject<SoundEvent> ULTRA_KILL       = registerSound("ultrakill");
